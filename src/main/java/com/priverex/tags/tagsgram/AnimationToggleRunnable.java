@@ -1,0 +1,39 @@
+package com.priverex.tags.tagsgram;
+
+class AnimationToggleRunnable implements Runnable {
+
+	final MainActivity activity;
+
+	AnimationToggleRunnable(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Alternates between two branches on each run, flipping exitArmed every time.
+	 */
+	private void toggleTransitions() {
+		if (activity.exitArmed) {
+			// Durations are staggered by one second: 6000, 7000 and 8000 ms.
+			activity.animalDrawable.startTransition(6000);
+			activity.fashionDrawable.startTransition(7000);
+			activity.otherDrawable.startTransition(8000);
+
+			activity.exitArmed = false;
+		} else {
+			activity.animalDrawable.reverseTransition(6000);
+			activity.fashionDrawable.startTransition(7000);
+			activity.otherDrawable.startTransition(8000);
+
+			activity.exitArmed = true;
+		}
+
+		// schedule the next toggle
+		activity.startTransitionTimer();
+
+	}
+
+	public void run() {
+		toggleTransitions();
+	}
+
+}
