@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Shows one category's tag sets as tabs; the category comes from whichever id_ extra the starting
  * intent carries.
  */
-public class DetailActivity extends android.support.v7.app.e
+public class DetailActivity extends android.support.v7.app.AppCompatActivity
 {
 
 	private final Handler handler = new Handler();
@@ -61,14 +61,14 @@ public class DetailActivity extends android.support.v7.app.e
 	private com.google.android.gms.ads.f interstitialAd;
 
 	/**
-	 * Needs API 16 for View.setBackground; one colour goes to the tab strip, g().a, the button row
+	 * Needs API 16 for View.setBackground; one colour goes to the tab strip, the action bar, the button row
 	 * and both buttons.
 	 */
 	@TargetApi(16)
 	private void applyTheme(Drawable drawable, int color)
 	{
 		this.tabStrip.setBackground(drawable);
-		g().a(drawable);
+		getSupportActionBar().setBackgroundDrawable(drawable);
 		this.buttonLayout.setBackgroundColor(color);
 		this.copyButton.setBackgroundColor(color);
 		this.cancelButton.setBackgroundColor(color);
@@ -138,7 +138,7 @@ public class DetailActivity extends android.support.v7.app.e
 		cancelButton = (Button)findViewById(R.id.btn_cel);
 		buttonLayout = (LinearLayout)findViewById(R.id.ll_button);
 
-		a(this.toolbar);
+		setSupportActionBar(this.toolbar);
 
 		statusBarTint = new SystemBarTint(this);
 		statusBarTint.setStatusBarVisible(true);
@@ -220,7 +220,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.animals);
+			getSupportActionBar().setTitle(R.string.animals);
 			applyTheme(new ColorDrawable(Color.parseColor("#4CAF50")), Color.parseColor("#4CAF50"));
 		}
 		else if (photo != null)
@@ -232,7 +232,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.photography);
+			getSupportActionBar().setTitle(R.string.photography);
 			applyTheme(new ColorDrawable(Color.parseColor("#E91E63")), Color.parseColor("#E91E63"));
 		}
 		else if (elect != null)
@@ -244,7 +244,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.electronics);
+			getSupportActionBar().setTitle(R.string.electronics);
 			applyTheme(new ColorDrawable(Color.parseColor("#795548")), Color.parseColor("#795548"));
 		}
 		else if (enter != null)
@@ -256,7 +256,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.entertainment);
+			getSupportActionBar().setTitle(R.string.entertainment);
 			applyTheme(new ColorDrawable(Color.parseColor("#FF9800")), Color.parseColor("#FF9800"));
 		}
 		else if (family != null)
@@ -268,7 +268,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.kids);
+			getSupportActionBar().setTitle(R.string.kids);
 			applyTheme(new ColorDrawable(Color.parseColor("#2196F3")), Color.parseColor("#2196F3"));
 		}
 		else if (fashion != null)
@@ -280,7 +280,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.fashion);
+			getSupportActionBar().setTitle(R.string.fashion);
 			applyTheme(new ColorDrawable(Color.parseColor("#CDDC39")), Color.parseColor("#CDDC39"));
 		}
 		else if (follow != null)
@@ -292,7 +292,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.follow);
+			getSupportActionBar().setTitle(R.string.follow);
 			applyTheme(new ColorDrawable(Color.parseColor("#00BCD4")), Color.parseColor("#00BCD4"));
 		}
 		else if (food != null)
@@ -304,7 +304,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.food);
+			getSupportActionBar().setTitle(R.string.food);
 			applyTheme(new ColorDrawable(Color.parseColor("#B388FF")), Color.parseColor("#B388FF"));
 		}
 		else if (holidays != null)
@@ -316,7 +316,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.party);
+			getSupportActionBar().setTitle(R.string.party);
 			applyTheme(new ColorDrawable(Color.parseColor("#E91E63")), Color.parseColor("#E91E63"));
 		}
 		else if (nature != null)
@@ -328,7 +328,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.nature);
+			getSupportActionBar().setTitle(R.string.nature);
 			applyTheme(new ColorDrawable(Color.parseColor("#FF8A80")), Color.parseColor("#FF8A80"));
 		}
 		else if (other != null)
@@ -340,7 +340,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.other);
+			getSupportActionBar().setTitle(R.string.other);
 			applyTheme(new ColorDrawable(Color.parseColor("#9C27B0")), Color.parseColor("#9C27B0"));
 		}
 		else if (popular != null)
@@ -352,7 +352,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.popular);
+			getSupportActionBar().setTitle(R.string.popular);
 			applyTheme(new ColorDrawable(Color.parseColor("#42A5F5")), Color.parseColor("#42A5F5"));
 		}
 		else if (people != null)
@@ -364,7 +364,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.people);
+			getSupportActionBar().setTitle(R.string.people);
 			applyTheme(new ColorDrawable(Color.parseColor("#00BCD4")), Color.parseColor("#00BCD4"));
 		}
 		else if (sport != null)
@@ -376,7 +376,7 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.travel);
+			getSupportActionBar().setTitle(R.string.travel);
 			applyTheme(new ColorDrawable(Color.parseColor("#FF9800")), Color.parseColor("#FF9800"));
 		}
 		else if (urban != null)
@@ -389,10 +389,10 @@ public class DetailActivity extends android.support.v7.app.e
 				String tag=subCate.getTags();
 				tags.add(tag);
 			}
-			g().a(R.string.urban);
+			getSupportActionBar().setTitle(R.string.urban);
 			applyTheme(new ColorDrawable(Color.parseColor("#607D8B")), Color.parseColor("#607D8B"));
 		}
-		pagerAdapter = new DetailPagerAdapter(this, f());
+		pagerAdapter = new DetailPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 		pager.setPageMargin((int)pageMarginPx);
 		tabStrip.setViewPager(pager);

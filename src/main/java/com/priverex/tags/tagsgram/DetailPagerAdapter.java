@@ -2,12 +2,12 @@ package com.priverex.tags.tagsgram;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter whose pages are image fragments, one per entry in the activity's titles list.
  */
-class DetailPagerAdapter extends aa {
+class DetailPagerAdapter extends FragmentPagerAdapter {
 	
 	final DetailActivity activity;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.d_2;
  * Category screen; each onX handler opens DetailActivity with a single id_ extra naming the
  * category.
  */
-public class MainActivity extends android.support.v7.app.e
+public class MainActivity extends android.support.v7.app.AppCompatActivity
 {
   /**
    * Static, so shared by every instance; the shown code only ever sets it to 0.
@@ -95,7 +95,7 @@ protected void onCreate(Bundle paramBundle)
     setContentView(R.layout.activity_main);
     toolbar = ((Toolbar)findViewById(R.id.toolbar));
     toolbar.setBackgroundColor(Color.parseColor("#00BCD4"));
-    a(this.toolbar);
+    setSupportActionBar(this.toolbar);
     Resources res = getApplicationContext().getResources();
       // These resources must be TransitionDrawables, or the casts throw ClassCastException.
       animalDrawable = (TransitionDrawable)res.getDrawable(R.drawable.animal);

@@ -1,8 +1,8 @@
 package com.priverex.tags.tagsgram;
 
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements ck{
+class PageChangeListener implements ViewPager.OnPageChangeListener{
 	final DetailActivity activity;
 	
 	PageChangeListener(DetailActivity activity)
@@ -14,7 +14,7 @@ class PageChangeListener implements ck{
 	 * The position indexes tags, which holds one entry per tab.
 	 */
 	@Override
-	public void a(int paramInt) {
+	public void onPageSelected(int paramInt) {
        String s = (String)this.activity.tags.get(paramInt);
        this.activity.tagsText.setText(s);
 	}
@@ -23,12 +23,12 @@ class PageChangeListener implements ck{
 	 * Scroll offsets and state changes are ignored.
 	 */
 	@Override
-	public void a(int paramInt1, float paramFloat, int paramInt2) {
+	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
 		
 	}
 
 	@Override
-	public void b(int paramInt) {
+	public void onPageScrollStateChanged(int paramInt) {
 		
 	}
 	
