@@ -11,7 +11,6 @@ import android.os.Looper;
  */
 public class f
 {
-	final Context context;
 	String adUnitId;
 	a_2 listener;
 	boolean loaded;
@@ -19,7 +18,6 @@ public class f
 
 	public f(Context context)
 	{
-		this.context = context;
 	}
 
 	public void a(String adUnitId)
