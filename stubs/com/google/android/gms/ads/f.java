@@ -11,7 +11,6 @@ import android.os.Looper;
  */
 public class f
 {
-	String adUnitId;
 	a_2 listener;
 	boolean loaded;
 	int shown;
@@ -22,7 +21,6 @@ public class f
 
 	public void a(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	public void a(a_2 listener)
