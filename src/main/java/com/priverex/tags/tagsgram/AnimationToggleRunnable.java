@@ -21,8 +21,8 @@ class AnimationToggleRunnable implements Runnable {
 			activity.exitArmed = false;
 		} else {
 			activity.animalDrawable.reverseTransition(6000);
-			activity.fashionDrawable.startTransition(7000);
-			activity.otherDrawable.startTransition(8000);
+			activity.fashionDrawable.reverseTransition(7000);
+			activity.otherDrawable.reverseTransition(8000);
 
 			activity.exitArmed = true;
 		}
