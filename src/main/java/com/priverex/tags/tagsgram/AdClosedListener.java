@@ -1,11 +1,11 @@
 package com.priverex.tags.tagsgram;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards callback a to showInterstitial on the activity it was built with.
+ * Once the interstitial has loaded, calls showInterstitial on the activity it was built with.
  */
-class AdClosedListener extends a_2
+class AdClosedListener extends AdListener
 {
     final DetailActivity activity;
 
@@ -15,7 +15,7 @@ class AdClosedListener extends a_2
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
     	this.activity.showInterstitial();
     }

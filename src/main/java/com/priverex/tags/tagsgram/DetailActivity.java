@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.priverex.tags.tagsgram.Model.Categories;
 import com.priverex.tags.tagsgram.View.PagerSlidingTabStrip;
 import com.quatavio.bar.SystemBarTint;
@@ -58,7 +59,7 @@ public class DetailActivity extends android.support.v7.app.AppCompatActivity
 	 * in onCreate slice by fixed indices.
 	 */
 	private List subCategories = new ArrayList();
-	private com.google.android.gms.ads.f interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Needs API 16 for View.setBackground; one colour goes to the tab strip, the action bar, the button row
@@ -94,13 +95,13 @@ public class DetailActivity extends android.support.v7.app.AppCompatActivity
 
 	private void loadAd()
 	{
-		this.interstitialAd.a(new d_2().a());
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	final void showInterstitial()
 	{
-		if (this.interstitialAd.a())
-			this.interstitialAd.b();
+		if (this.interstitialAd.isLoaded())
+			this.interstitialAd.show();
 	}
 
 	/**
@@ -403,11 +404,11 @@ public class DetailActivity extends android.support.v7.app.AppCompatActivity
 		tabStrip.setOnPageChangeListener(new PageChangeListener(this));
 		copyButton.setOnClickListener(new ClipCopyListener(this));
 		cancelButton.setOnClickListener(new CloseClickListener(this));
-		((AdView)findViewById(R.id.adsview)).a(new d_2().a());
+		((AdView)findViewById(R.id.adsview)).loadAd(new AdRequest.Builder().build());
 		// Created and given its listener before loadAd, which uses this field.
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		interstitialAd.a(new AdClosedListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd.setAdListener(new AdClosedListener(this));
 		loadAd();
 	}
 }

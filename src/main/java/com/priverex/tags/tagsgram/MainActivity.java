@@ -11,8 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Category screen; each onX handler opens DetailActivity with a single id_ extra naming the
@@ -28,7 +29,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
   TransitionDrawable animalDrawable;
   TransitionDrawable fashionDrawable;
   TransitionDrawable otherDrawable;
-  private com.google.android.gms.ads.f interstitialAd;
+  private InterstitialAd interstitialAd;
   boolean backPressedOnce = false;
   boolean exitArmed = false;
 
@@ -36,13 +37,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
   
   private void loadAd()
   {
-    this.interstitialAd.a(new d_2().a());
+    this.interstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
 
   final void showInterstitial() {
-    if (this.interstitialAd.a()) {
-      this.interstitialAd.b();
+    if (this.interstitialAd.isLoaded()) {
+      this.interstitialAd.show();
     }
   }
 
@@ -108,11 +109,11 @@ protected void onCreate(Bundle paramBundle)
       fashionView.setImageDrawable(fashionDrawable);
       otherView.setImageDrawable(otherDrawable);
       startTransitionTimer();
-    ((AdView)findViewById(R.id.adsview)).a(new d_2().a());
+    ((AdView)findViewById(R.id.adsview)).loadAd(new AdRequest.Builder().build());
     // Listener and load follow creation, so loadAd never sees a null field.
-    this.interstitialAd = new com.google.android.gms.ads.f(this);
-    this.interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-    this.interstitialAd.a(new MainAdListener(this));
+    this.interstitialAd = new InterstitialAd(this);
+    this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    this.interstitialAd.setAdListener(new MainAdListener(this));
     loadAd();
   }
 

@@ -1,11 +1,11 @@
 package com.priverex.tags.tagsgram;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the activity's interstitial each time a() is invoked.
+ * Shows the activity's interstitial once it has loaded.
  */
-class MainAdListener extends a_2 {
+class MainAdListener extends AdListener {
 	final MainActivity activity;
 
 	MainAdListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class MainAdListener extends a_2 {
 	}
 
 	@Override
-    public void a() {
+    public void onAdLoaded() {
         activity.showInterstitial();
     }
 }
