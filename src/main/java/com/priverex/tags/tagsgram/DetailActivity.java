@@ -408,7 +408,7 @@ public class DetailActivity extends android.support.v7.app.AppCompatActivity
 		// Created and given its listener before loadAd, which uses this field.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		interstitialAd.setAdListener(new AdClosedListener(this));
+		interstitialAd.setAdListener(new DetailAdListener(this));
 		loadAd();
 	}
 }

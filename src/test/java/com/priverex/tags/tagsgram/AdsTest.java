@@ -32,6 +32,6 @@ public class AdsTest {
 	public void bothScreensLoadAds() throws Exception {
 		assertAdsLoading(Robolectric.buildActivity(MainActivity.class).setup().get(), MainAdListener.class);
 		Intent intent = new Intent().putExtra("id_food", "ID");
-		assertAdsLoading(Robolectric.buildActivity(DetailActivity.class, intent).setup().get(), AdClosedListener.class);
+		assertAdsLoading(Robolectric.buildActivity(DetailActivity.class, intent).setup().get(), DetailAdListener.class);
 	}
 }

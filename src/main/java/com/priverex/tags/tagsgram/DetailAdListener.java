@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Once the interstitial has loaded, calls showInterstitial on the activity it was built with.
  */
-class AdClosedListener extends AdListener
+class DetailAdListener extends AdListener
 {
     final DetailActivity activity;
 
-    AdClosedListener(DetailActivity activity)
+    DetailAdListener(DetailActivity activity)
     {
         this.activity = activity;
     }
