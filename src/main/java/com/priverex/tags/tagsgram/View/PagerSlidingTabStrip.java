@@ -93,8 +93,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 			if (adapter instanceof TabViewProvider) {
 				tab = ((TabViewProvider) adapter).createTabView(tabsContainer, i);
 			} else {
-				tab = LayoutInflater.from(getContext()).inflate(com.astuetz.a.c.psts_tab, tabsContainer, false);
-				((TextView) tab.findViewById(com.astuetz.a.b.psts_tab_title)).setText(adapter.getPageTitle(i));
+				tab = LayoutInflater.from(getContext()).inflate(com.astuetz.pagerslidingtabstrip.R.layout.psts_tab, tabsContainer, false);
+				((TextView) tab.findViewById(com.astuetz.pagerslidingtabstrip.R.id.psts_tab_title)).setText(adapter.getPageTitle(i));
 			}
 			tab.setOnClickListener(new TabClickListener(this, i));
 			tabsContainer.addView(tab);
@@ -114,7 +114,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	}
 
 	private void setTabColor(View tab, int color) {
-		TextView title = (TextView) tab.findViewById(com.astuetz.a.b.psts_tab_title);
+		TextView title = (TextView) tab.findViewById(com.astuetz.pagerslidingtabstrip.R.id.psts_tab_title);
 		if (title != null) {
 			title.setTextColor(color);
 		}
