@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -34,7 +35,7 @@ public class SystemBarTint
 
 		// Theme attributes set the flags first; the window flag checks below can only turn them
 		// on, never back off.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			TypedArray typedArray = activity
 					.obtainStyledAttributes(new int[] { android.R.attr.windowTranslucentStatus, android.R.attr.windowTranslucentNavigation });
 			try {
@@ -45,12 +46,10 @@ public class SystemBarTint
 			}
 
 			WindowManager.LayoutParams winParams = win.getAttributes();
-			int bits = 67108864;
-			if ((winParams.flags & bits) != 0) {
+			if ((winParams.flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
 				translucentStatus = true;
 			}
-			bits = 134217728;
-			if ((winParams.flags & bits) != 0) {
+			if ((winParams.flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) != 0) {
 				translucentNavigation = true;
 			}
 		}
@@ -71,8 +70,8 @@ public class SystemBarTint
 
 	private void addStatusBarView(Context context, ViewGroup decorViewGroup) {
 		statusBarView = new View(context);
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, config.getStatusBarHeight());
-		params.gravity = 48;
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, config.getStatusBarHeight());
+		params.gravity = Gravity.TOP;
 		// With the navigation bar not at the bottom, the status tint stops short of it by the
 		// bar's width.
 		if ((translucentNavigation) && (!config.isNavigationAtBottom())) {
@@ -80,7 +79,7 @@ public class SystemBarTint
 		}
 		statusBarView.setLayoutParams(params);
 		statusBarView.setBackgroundColor(-1728053248);
-		statusBarView.setVisibility(8);
+		statusBarView.setVisibility(View.GONE);
 		decorViewGroup.addView(statusBarView);
 	}
 
@@ -88,15 +87,15 @@ public class SystemBarTint
 		navBarView = new View(context);
 		FrameLayout.LayoutParams params;
 		if (config.isNavigationAtBottom()) {
-			params = new FrameLayout.LayoutParams(-1, config.getNavigationBarHeight());
-			params.gravity = 80;
+			params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, config.getNavigationBarHeight());
+			params.gravity = Gravity.BOTTOM;
 		} else {
-			params = new FrameLayout.LayoutParams(config.getNavigationBarWidth(), -1);
-			params.gravity = 5;
+			params = new FrameLayout.LayoutParams(config.getNavigationBarWidth(), FrameLayout.LayoutParams.MATCH_PARENT);
+			params.gravity = Gravity.RIGHT;
 		}
 		navBarView.setLayoutParams(params);
 		navBarView.setBackgroundColor(-1728053248);
-		navBarView.setVisibility(8);
+		navBarView.setVisibility(View.GONE);
 		decorViewGroup.addView(navBarView);
 	}
 
@@ -108,14 +107,14 @@ public class SystemBarTint
 	{
 		visible = show;
 		if (translucentStatus)
-			statusBarView.setVisibility(show ? 0 : 8);
+			statusBarView.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
 	static String qemuMainKeys=null;
 	static
 	{
 		// Reads the qemu.hw.mainkeys system property through reflection
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			// Runs once at class load; any failure, such as a missing class or method, leaves
 			// qemuMainKeys null.

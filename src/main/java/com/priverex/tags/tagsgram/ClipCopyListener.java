@@ -3,6 +3,7 @@ package com.priverex.tags.tagsgram;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,7 +27,7 @@ class ClipCopyListener implements View.OnClickListener
 		ClipData clip = ClipData.newPlainText("label", this.activity.tagsText.getText().toString());
 		clipboard.setPrimaryClip(clip);
 		Toast toast = Toast.makeText(this.activity.getBaseContext(), "Tags have been copied!", Toast.LENGTH_LONG);
-		toast.setGravity(17, 0, 0);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 		this.activity.openInstagram();
 	}

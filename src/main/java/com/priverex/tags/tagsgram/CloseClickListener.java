@@ -1,5 +1,6 @@
 package com.priverex.tags.tagsgram;
 
+import android.app.Activity;
 import android.view.View;
 
 class CloseClickListener implements View.OnClickListener
@@ -16,8 +17,7 @@ class CloseClickListener implements View.OnClickListener
 	 */
 	@Override
 	public void onClick(View paramView) {
-		int b = 0;
-		activity.setResult(b);
+		activity.setResult(Activity.RESULT_CANCELED);
 		activity.finish();
 	}
 }

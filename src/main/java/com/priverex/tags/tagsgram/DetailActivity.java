@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,8 +88,8 @@ public class DetailActivity extends android.support.v7.app.AppCompatActivity
 					.getLaunchIntentForPackage("com.instagram.android"));
 		}
 		catch (Exception e){
-			Toast toast = Toast.makeText(getBaseContext(), "Application not found!", 1);
-			toast.setGravity(17, 0, 0);
+			Toast toast = Toast.makeText(getBaseContext(), "Application not found!", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		}
 	}
