@@ -31,7 +31,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
   TransitionDrawable otherDrawable;
   private InterstitialAd interstitialAd;
   boolean backPressedOnce = false;
-  boolean exitArmed = false;
+  boolean transitionForward = false;
 
   
   

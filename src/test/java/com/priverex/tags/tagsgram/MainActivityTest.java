@@ -69,11 +69,11 @@ public class MainActivityTest {
 
 	@Test
 	public void transitionTimerFlipsAndRearms() {
-		assertFalse(activity.exitArmed);
+		assertFalse(activity.transitionForward);
 		ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-		assertTrue(activity.exitArmed);
+		assertTrue(activity.transitionForward);
 		ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-		assertFalse(activity.exitArmed);
+		assertFalse(activity.transitionForward);
 	}
 
 	@Test
