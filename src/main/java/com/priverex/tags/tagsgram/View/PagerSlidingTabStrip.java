@@ -60,12 +60,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	}
 
 	/**
-	 * The observer's dirty flag tells that it is registered with the pager's adapter.
+	 * The observer's flag tells that it is registered with the pager's adapter.
 	 */
 	private void registerObserver() {
-		if (pager != null && !adapterObserver.isDirty()) {
+		if (pager != null && !adapterObserver.isRegistered()) {
 			pager.getAdapter().registerDataSetObserver(adapterObserver);
-			adapterObserver.setDirty(true);
+			adapterObserver.setRegistered(true);
 		}
 	}
 
@@ -78,9 +78,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		if (pager != null && adapterObserver.isDirty()) {
+		if (pager != null && adapterObserver.isRegistered()) {
 			pager.getAdapter().unregisterDataSetObserver(adapterObserver);
-			adapterObserver.setDirty(false);
+			adapterObserver.setRegistered(false);
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.database.DataSetObserver;
  * Rebuilds the strip whenever the adapter reports a data change.
  */
 class TabStripDataObserver extends DataSetObserver {
-	private boolean dirty = false;
+	private boolean registered = false;
 	final PagerSlidingTabStrip strip;
 
 	TabStripDataObserver(PagerSlidingTabStrip strip) {
@@ -16,12 +16,12 @@ class TabStripDataObserver extends DataSetObserver {
 	/**
 	 * onChanged neither reads nor changes this flag; callers set and check it.
 	 */
-	public void setDirty(boolean value) {
-		dirty = value;
+	public void setRegistered(boolean value) {
+		registered = value;
 	}
 
-	public boolean isDirty() {
-		return dirty;
+	public boolean isRegistered() {
+		return registered;
 	}
 
 	@Override
